@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 public class ChaosTricksClient {
     public static final Logger logger = LoggerFactory.getLogger("ChaosTricks");
     private static final Queue<String> commandsToExecute = new ConcurrentLinkedQueue<>();
-    private static final Map<String, IChaosTricksModeClient> modes = Stream.<IChaosTricksModeClient>of(new SurvivalModeClient(), new BoxTNTModeClient())
+    private static final Map<String, IChaosTricksModeClient> modes = Stream.of(new SurvivalModeClient(), new BoxTNTModeClient())
             .collect(Collectors.toMap(IChaosTricksModeClient::getModeId, mode -> mode));
     private static IChaosTricksModeClient currentMode = modes.get("survival");
 
