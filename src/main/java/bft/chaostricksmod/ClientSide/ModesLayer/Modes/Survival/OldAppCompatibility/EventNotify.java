@@ -19,8 +19,7 @@ public class EventNotify {
 
     public void notify(EventDataFromApp eventData)
     {
-        final String text = TransManager.instance.getEventText(eventData.EventID);
-        notify(text, eventData.UserName, eventData.Cost);
+        notify(TransManager.instance.getEventText(eventData.EventID), eventData.UserName, eventData.Cost);
     }
 
     public void notify(String text, String userName, String cost)
